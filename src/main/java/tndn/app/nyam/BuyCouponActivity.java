@@ -35,15 +35,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tndn.app.nyam.adapter.SiteCouponAdapter;
-import tndn.app.nyam.alipay.PayDemoActivity;
+import tndn.app.chn.TDLoginActivity;
+import tndn.app.chn.alipay.PayDemoActivity;
 import tndn.app.nyam.data.SiteCouponData;
 import tndn.app.nyam.helper.MakePaymentPrice;
-import tndn.app.nyam.helper.MakePricePretty;
-import tndn.app.nyam.manager.AppController;
-import tndn.app.nyam.manager.PreferenceManager;
+import tndn.app.chn.helper.MakePricePretty;
+import tndn.app.chn.manager.AppController;
+import tndn.app.chn.manager.PreferenceManager;
 import tndn.app.nyam.manager.TDUrls;
-import tndn.app.nyam.manager.UserLog;
-import tndn.app.nyam.utils.IsOnline;
+import tndn.app.chn.manager.UserLog;
+import tndn.app.chn.utils.IsOnline;
 
 /*
     특정 투어리스트가 제공하는 coupon 내역을 JSON을 통해 받아오는 Activity

@@ -24,10 +24,10 @@ import org.json.JSONObject;
 
 import tndn.app.nyam.adapter.MagazineThemeAdapter;
 import tndn.app.nyam.data.MagazineThemeData;
-import tndn.app.nyam.manager.AppController;
+import tndn.app.chn.manager.AppController;
 import tndn.app.nyam.manager.TDUrls;
-import tndn.app.nyam.manager.UserLog;
-import tndn.app.nyam.utils.IsOnline;
+import tndn.app.chn.manager.UserLog;
+import tndn.app.chn.utils.IsOnline;
 
 /**
  * Shows 16 fixed magazine entries for one theme. Each entry is filled by its own request, either a

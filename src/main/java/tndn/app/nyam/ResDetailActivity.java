@@ -15,11 +15,11 @@ import com.astuetz.PagerSlidingTabStrip;
 import java.util.ArrayList;
 import java.util.List;
 
-import tndn.app.nyam.adapter.PagerAdapter;
-import tndn.app.nyam.fragment.TabFragmentInfo;
-import tndn.app.nyam.fragment.TabFragmentMenu;
-import tndn.app.nyam.fragment.TabFragmentReview;
-import tndn.app.nyam.widget.TDActionBar;
+import tndn.app.chn.adapter.PagerAdapter;
+import tndn.app.chn.fragment.TabFragmentInfo;
+import tndn.app.chn.fragment.TabFragmentMenu;
+import tndn.app.chn.fragment.TabFragmentReview;
+import tndn.app.chn.widget.TDActionBar;
 
 /**
  * Restaurant detail screen with three swipeable tabs: menu, info and review.

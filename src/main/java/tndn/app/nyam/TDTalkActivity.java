@@ -17,10 +17,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import tndn.app.nyam.helper.SaveImagetoStorage;
-import tndn.app.nyam.manager.AppController;
+import tndn.app.chn.helper.SaveImagetoStorage;
+import tndn.app.chn.manager.AppController;
 import tndn.app.nyam.manager.TDUrls;
-import tndn.app.nyam.utils.IsOnline;
+import tndn.app.chn.utils.IsOnline;
 
 /**
  * Shows the open-chat QR image. travel_go opens the popup and tapping the popup hides it.

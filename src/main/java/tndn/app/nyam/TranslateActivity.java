@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import tndn.app.nyam.helper.SaveImagetoStorage;
+import tndn.app.chn.helper.SaveImagetoStorage;
 
 /**
  * Translate screen. translate_go opens the popup, and tapping the popup closes it. Long-pressing

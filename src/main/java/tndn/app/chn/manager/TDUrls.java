@@ -3,7 +3,7 @@ package tndn.app.chn.manager;
 public class TDUrls {
 
 
-    private String TNDN_URL = "http://203.0.113.10:505/";
+    private String TNDN_URL = System.getProperty("tndn.url", "http://203.0.113.10:505/");
 
     private String imgURL = TNDN_URL + "getImage?idx=";
     private String thumbURL = TNDN_URL + "getThumb?idx=";
@@ -22,7 +22,7 @@ public class TDUrls {
     private String checkURL = TNDN_URL + "errorCheck";
     private String allShopsURL = TNDN_URL + "getAllShops?page=";
     private String allSitesURL = TNDN_URL + "getAllSites?page=";
-    private String currencyURL = "http://currency.example/api/currency";
+    private String currencyURL = System.getProperty("tndn.currency.url", "http://currency.example/api/currency");
     private String siteURL = TNDN_URL + "getSite?idx=";
     private String sitesURL = TNDN_URL + "getSites?category=";
 

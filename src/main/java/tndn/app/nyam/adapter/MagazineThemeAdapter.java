@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import tndn.app.nyam.R;
 import tndn.app.nyam.data.MagazineThemeData;
-import tndn.app.nyam.manager.AppController;
+import tndn.app.chn.manager.AppController;
 import tndn.app.nyam.manager.TDUrls;
 
 /**
