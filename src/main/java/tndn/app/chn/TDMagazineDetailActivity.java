@@ -19,8 +19,8 @@ public class TDMagazineDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_td_magazine_detail);
 
-        // Indices 0 and 1 both map to magazine_list01, so number n shows magazine_list(n-1) for n
-        // of 1 or more; 5 shows magazine_list04.
+        // Indices 0 and 1 both map to magazine_list01, so number n of 1 or more shows
+        // magazine_list n; 5 shows magazine_list05.
         int[] magazine_detail = {R.mipmap.magazine_list01, R.mipmap.magazine_list01, R.mipmap.magazine_list02, R.mipmap.magazine_list03
         , R.mipmap.magazine_list04, R.mipmap.magazine_list05, R.mipmap.magazine_list06, R.mipmap.magazine_list07, R.mipmap.magazine_list08
         , R.mipmap.magazine_list09, R.mipmap.magazine_list10, R.mipmap.magazine_list11};

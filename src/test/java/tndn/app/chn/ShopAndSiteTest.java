@@ -1,0 +1,95 @@
+package tndn.app.chn;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import tndn.app.chn.helper.MakePaymentPrice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The shop detail (tndn://getShop) with its menu, info and review tabs, and the site screen
+ * (tndn://getSite).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopAndSiteTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
+    private static Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void shopLinkShowsMenuInfoAndReviewTabs() throws Exception {
+        StubServer.awaitRate();
+        final ResDetailActivity shop = Robolectric.buildActivity(ResDetailActivity.class, link("tndn://getShop?idx=6976")).setup().get();
+        final ListView menu = (ListView) shop.findViewById(R.id.res_menu_listview);
+        StubServer.until(() -> menu.getAdapter() != null && menu.getChildCount() == 2
+                && !text(shop, R.id.info_name).isEmpty());
+
+        View row = menu.getChildAt(0);
+        assertEquals("烤黑猪肉", text(row, R.id.item_res_order_name_chn));
+        assertEquals("15,000", text(row, R.id.item_res_order_price_kor));
+        assertEquals("RMB " + new MakePaymentPrice().makePaymentPrice("15000", shop, 190.0), text(row, R.id.item_res_order_price_chn));
+        assertEquals("黑猪肉一条街 烤肉店", text(shop, R.id.info_name));
+        assertEquals("济州市连洞76号", text(shop, R.id.info_address));
+        assertEquals("064-700-6976", text(shop, R.id.info_tel));
+        assertEquals("10:00 ~ 22:00", text(shop, R.id.info_hour));
+
+        ViewPager pager = (ViewPager) shop.findViewById(R.id.res_detail_viewpager);
+        assertEquals("Menu", pager.getAdapter().getPageTitle(0));
+        assertEquals("Info", pager.getAdapter().getPageTitle(1));
+        assertEquals("Review", pager.getAdapter().getPageTitle(2));
+        pager.setCurrentItem(1);
+        assertEquals(shop.getString(R.string.shop), text(shop, R.id.actionbar_text));
+        pager.setCurrentItem(2);
+        assertEquals(shop.getString(R.string.review), text(shop, R.id.actionbar_text));
+        pager.setCurrentItem(0);
+        assertEquals(shop.getString(R.string.menu), text(shop, R.id.actionbar_text));
+    }
+
+    @Test
+    public void siteLinkShowsTheSite() throws Exception {
+        final SiteDetailActivity site = Robolectric.buildActivity(SiteDetailActivity.class, link("tndn://getSite?idx=84")).setup().get();
+        StubServer.until(() -> !text(site, R.id.site_name).isEmpty());
+        assertEquals("城山日出峰", text(site, R.id.site_name));
+        assertEquals("城山日出峰，济州岛必去的景点之一。", text(site, R.id.site_content));
+        assertEquals("西归浦市城山邑日出路284-12", text(site, R.id.site_address));
+        assertEquals("07:00~20:00", text(site, R.id.site_hour));
+        assertEquals("成人 5000韩元", text(site, R.id.site_charge));
+    }
+
+    @Test
+    public void unknownShopOrSiteTellsTheUserAndStays() throws Exception {
+        ResDetailActivity shop = Robolectric.buildActivity(ResDetailActivity.class, link("tndn://getShop?idx=1")).setup().get();
+        SiteDetailActivity site = Robolectric.buildActivity(SiteDetailActivity.class, link("tndn://getSite?idx=1")).setup().get();
+        StubServer.until(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("Internet Access Failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(!shop.isFinishing() && !site.isFinishing());
+        assertEquals("", text(site, R.id.site_name));
+    }
+}
