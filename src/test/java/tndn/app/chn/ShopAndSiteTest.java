@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import tndn.app.chn.helper.MakePaymentPrice;
@@ -70,6 +71,8 @@ public class ShopAndSiteTest {
         assertEquals(shop.getString(R.string.review), text(shop, R.id.actionbar_text));
         pager.setCurrentItem(0);
         assertEquals(shop.getString(R.string.menu), text(shop, R.id.actionbar_text));
+        // Coming back rebuilds the menu tab, which loads again.
+        StubServer.until(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
