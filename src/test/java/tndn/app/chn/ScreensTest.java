@@ -2,7 +2,8 @@ package tndn.app.chn;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
+import android.content.ContentUris;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -18,14 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import tndn.app.chn.data.MagazineThemeData;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +41,17 @@ public class ScreensTest {
         StubServer.start();
     }
 
-    private static File picture(String name) {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name + ".png");
+    /** Catches the picture that a test's first save writes through MediaStore (as row 1). */
+    private static ByteArrayOutputStream firstPicture() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), out);
+        return out;
+    }
+
+    private static String savedName() {
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
+        return inserts.get(inserts.size() - 1).getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME);
     }
 
     @Test
@@ -69,8 +80,10 @@ public class ScreensTest {
         popup.performClick();
         assertEquals(View.GONE, popup.getVisibility());
 
+        ByteArrayOutputStream picture = firstPicture();
         qr.performLongClick();
-        assertTrue(picture("tndn-qr-openchat").length() > 0);
+        assertEquals("tndn-qr-openchat.png", savedName());
+        assertTrue(picture.size() > 0);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved"));
     }
 
@@ -85,7 +98,7 @@ public class ScreensTest {
             System.setProperty("tndn.url", url);
         }
         assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
-        assertFalse(picture("tndn-qr-openchat").exists());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().isEmpty());
     }
 
     @Test
@@ -97,8 +110,10 @@ public class ScreensTest {
         popup.performClick();
         assertEquals(View.GONE, popup.getVisibility());
 
+        ByteArrayOutputStream picture = firstPicture();
         translate.findViewById(R.id.translate_qr).performLongClick();
-        assertTrue(picture("tndn-qr-cs").length() > 0);
+        assertEquals("tndn-qr-cs.png", savedName());
+        assertTrue(picture.size() > 0);
     }
 
     @Test
