@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,11 +36,11 @@ public class ShopAndSiteTest {
     }
 
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return PurchaseTest.text(root, id);
     }
 
     private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
+        return PurchaseTest.text(screen.getWindow().getDecorView(), id);
     }
 
     @Test
