@@ -125,6 +125,7 @@ public class SiteDetailActivity extends AppCompatActivity {
     private void showSite(SiteInfoData site) {
         NetworkImageView image = (NetworkImageView) findViewById(R.id.site_image);
         if (site.getIdx_imageFilePath().isEmpty()) {
+            image.setDefaultImageResId(R.mipmap.noimg_big_site);
             image.setImageResource(R.mipmap.noimg_big_site);
         } else {
             image.setImageUrl(new TDUrls().getImgURL() + site.getIdx_imageFilePath().get(0), AppController.getInstance().getImageLoader());

@@ -49,6 +49,9 @@ public class AdaptersTest {
 
         SiteCategoryAdapter adapter = new SiteCategoryAdapter(app, new ArrayList<>(Arrays.asList(site, plain)));
         View row = adapter.getView(0, null, parent);
+        // Laid out as a list lays out its rows: the placeholder must outlive the layout pass.
+        row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 480, row.getMeasuredHeight());
         assertEquals("성산일출봉", PurchaseTest.text(row, R.id.item_site_category_name));
         assertEquals("1.2 km", PurchaseTest.text(row, R.id.item_site_category_distance));
         assertEquals("自然", PurchaseTest.text(row, R.id.item_site_category_category));

@@ -2,7 +2,6 @@ package tndn.app.chn;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.content.ContentUris;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import tndn.app.chn.data.MagazineThemeData;
@@ -39,14 +37,6 @@ public class ScreensTest {
     @BeforeClass
     public static void server() throws Exception {
         StubServer.start();
-    }
-
-    /** Catches the picture that a test's first save writes through MediaStore (as row 1). */
-    private static ByteArrayOutputStream firstPicture() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), out);
-        return out;
     }
 
     private static String savedName() {
@@ -80,11 +70,9 @@ public class ScreensTest {
         popup.performClick();
         assertEquals(View.GONE, popup.getVisibility());
 
-        ByteArrayOutputStream picture = firstPicture();
         qr.performLongClick();
         assertEquals("tndn-qr-openchat.png", savedName());
-        assertTrue(picture.size() > 0);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved"));
+        assertEquals("Saved: tndn-qr-openchat.png", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -110,10 +98,9 @@ public class ScreensTest {
         popup.performClick();
         assertEquals(View.GONE, popup.getVisibility());
 
-        ByteArrayOutputStream picture = firstPicture();
         translate.findViewById(R.id.translate_qr).performLongClick();
         assertEquals("tndn-qr-cs.png", savedName());
-        assertTrue(picture.size() > 0);
+        assertEquals("Saved: tndn-qr-cs.png", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

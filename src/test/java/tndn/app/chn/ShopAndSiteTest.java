@@ -3,8 +3,10 @@ package tndn.app.chn;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.BeforeClass;
@@ -19,6 +21,7 @@ import tndn.app.chn.helper.MakePaymentPrice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The shop detail (tndn://getShop) with its menu, info and review tabs, and the site screen
@@ -76,13 +79,16 @@ public class ShopAndSiteTest {
 
     @Test
     public void siteLinkShowsTheSite() throws Exception {
-        final SiteDetailActivity site = Robolectric.buildActivity(SiteDetailActivity.class, link("tndn://getSite?idx=84")).setup().get();
+        final SiteDetailActivity site = Robolectric.buildActivity(SiteDetailActivity.class, link("tndn://getSite?idx=90")).setup().get();
         StubServer.until(() -> !text(site, R.id.site_name).isEmpty());
-        assertEquals("城山日出峰", text(site, R.id.site_name));
-        assertEquals("城山日出峰，济州岛必去的景点之一。", text(site, R.id.site_content));
-        assertEquals("西归浦市城山邑日出路284-12", text(site, R.id.site_address));
-        assertEquals("07:00~20:00", text(site, R.id.site_hour));
-        assertEquals("成人 5000韩元", text(site, R.id.site_charge));
+        assertEquals("龙头岩", text(site, R.id.site_name));
+        assertEquals("龙头岩，济州岛必去的景点之一。", text(site, R.id.site_content));
+        assertEquals("济州市龙潭二洞", text(site, R.id.site_address));
+        assertEquals("全天", text(site, R.id.site_hour));
+        assertEquals("免费", text(site, R.id.site_charge));
+        // Site 90 has no images: the placeholder stays once the loaded screen is laid out again.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.mipmap.noimg_big_site, shadowOf(((ImageView) site.findViewById(R.id.site_image)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

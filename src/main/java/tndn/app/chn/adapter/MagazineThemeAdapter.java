@@ -78,6 +78,7 @@ public class MagazineThemeAdapter extends BaseAdapter {
         // An image path index of 0 means no image and shows the placeholder. Any other index is
         // appended to the image base URL, so index 42 loads url + "42".
         if (list.get(position).getIdx_imageFilePath() == 0) {
+            viewHolder.item_magazine_theme_imageview.setDefaultImageResId(R.mipmap.noimg_big_site);
             viewHolder.item_magazine_theme_imageview.setImageResource(R.mipmap.noimg_big_site);
         } else {
             viewHolder.item_magazine_theme_imageview.setImageUrl(url + list.get(position).getIdx_imageFilePath(), mImageLoader);

@@ -75,6 +75,7 @@ public class SiteCategoryAdapter extends BaseAdapter {
 
         // An image id of 0 means there is no image, so the bundled placeholder is shown instead.
         if ( list.get(position).getIdx_imageFilePath() == 0) {
+            holder.item_site_category_imageview.setDefaultImageResId(R.mipmap.noimg_big_site);
             holder.item_site_category_imageview.setImageResource(R.mipmap.noimg_big_site);
         } else {
             // The image URL is the base image URL with the numeric id appended, e.g. id 42 gives

@@ -130,6 +130,7 @@ public class TabFragmentInfo extends Fragment {
     private void showShop(ResInfoData shop) {
         NetworkImageView image = (NetworkImageView) mView.findViewById(R.id.info_image);
         if (shop.getIdx_imageFilePath().isEmpty()) {
+            image.setDefaultImageResId(R.mipmap.noimg_big_site);
             image.setImageResource(R.mipmap.noimg_big_site);
         } else {
             image.setImageUrl(new TDUrls().getImgURL() + shop.getIdx_imageFilePath().get(0), AppController.getInstance().getImageLoader());

@@ -76,6 +76,7 @@ public class MagazineThemeAdapter extends BaseAdapter {
         // An image index of 0 means the item has no image, and the bundled placeholder is shown
         // instead of a request.
         if(list.get(position).getIdx_imageFilePath() == 0){
+            viewHolder.item_magazine_theme_imageview.setDefaultImageResId(R.mipmap.noimg_big_site);
             viewHolder.item_magazine_theme_imageview.setImageResource(R.mipmap.noimg_big_site);
         }else {
             viewHolder.item_magazine_theme_imageview.setImageUrl(url + list.get(position).getIdx_imageFilePath(), mImageLoader);
