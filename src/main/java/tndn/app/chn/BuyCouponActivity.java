@@ -83,8 +83,7 @@ public class BuyCouponActivity extends AppCompatActivity {
     int kid_count = 0;
     int idx = 2;
     /**
-     * Static, so the selected row outlives a single instance of this activity. The first render
-     * after loading uses whatever value it holds, not necessarily 0.
+     * Static, so SiteCouponAdapter can read the selected row. Each load of the list starts it at 0.
      */
     public static int pos;
 
@@ -104,11 +103,15 @@ public class BuyCouponActivity extends AppCompatActivity {
 
         // deeplink
         Intent i = getIntent();
-        // A VIEW intent must carry a numeric "idx" query parameter. Integer.parseInt throws on a
-        // missing or non-numeric value. Any other launch uses idx 2.
+        // A VIEW intent takes the "idx" query parameter. Any other launch, and a link whose idx is
+        // missing or not a number, uses idx 2.
         if(Intent.ACTION_VIEW.equals(i.getAction())){
             Uri data = i.getData();
-            idx = Integer.parseInt(data.getQueryParameter("idx"));
+            try{
+                idx = Integer.parseInt(data.getQueryParameter("idx"));
+            }catch(NumberFormatException e){
+                idx = 2;
+            }
         }else{
             idx = 2;
         }
@@ -152,9 +155,10 @@ public class BuyCouponActivity extends AppCompatActivity {
     private void getSiteCoupon(int idx){
         if(new IsOnline().onlineCheck(this)){
             showpDialog();
-            // A fresh list on each load, so rows from an earlier call never mix with the new
-            // result.
+            // A fresh list on each load, starting on its first row, so rows (or a row chosen) from
+            // an earlier call never mix with the new result.
             siteCouponDatas = new ArrayList<>();
+            pos = 0;
             // The user log string is appended straight after the coupon URL, so it has to be a
             // valid continuation of that URL.
             JsonObjectRequest objreq = new JsonObjectRequest(new TDUrls().getSiteCouponURL(idx) + new UserLog().getLog(this), new Response.Listener<JSONObject>(){
@@ -225,19 +229,19 @@ public class BuyCouponActivity extends AppCompatActivity {
                                         break;
                                     case "adult_sale_charge":
                                         if (value.equals("") || value.equals("null") || value.equals("NULL")){
-                                            value = "";
+                                            value = "0";
                                         }
                                         siteCouponData.setCoupon_price_after_adult(value);
                                         break;
                                     case "youth_sale_charge":
                                         if (value.equals("") || value.equals("null") || value.equals("NULL")){
-                                            value = "";
+                                            value = "0";
                                         }
                                         siteCouponData.setCoupon_price_after_youth(value);
                                         break;
                                     case "kid_sale_charge":
                                         if (value.equals("") || value.equals("null") || value.equals("NULL")){
-                                            value = "";
+                                            value = "0";
                                         }
                                         siteCouponData.setCoupon_price_after_kid(value);
                                         break;
@@ -271,7 +275,8 @@ public class BuyCouponActivity extends AppCompatActivity {
                             }
                             // Every coupon starts at zero of each kind. The count handlers and
                             // price math run Integer.parseInt on these strings, so they must never
-                            // be empty.
+                            // be empty; for the same reason a missing sale price is kept as "0",
+                            // which the count buttons treat as not on sale.
                             siteCouponData.setCoupon_price_count_adult("0");
                             siteCouponData.setCoupon_price_count_youth("0");
                             siteCouponData.setCoupon_price_count_kid("0");
@@ -282,10 +287,15 @@ public class BuyCouponActivity extends AppCompatActivity {
                         e.printStackTrace();
                         Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         hidepDialog();
+                        return;
                     }
                     // Everything from here on, including all button handlers, is set up only after
-                    // a response arrives. Until then the count and pay buttons do nothing.
+                    // a response with coupons arrives. Until then the count and pay buttons do
+                    // nothing.
                     hidepDialog();
+                    if(siteCouponDatas.isEmpty()){
+                        return;
+                    }
                     coupon_price_before_adult.setText(siteCouponDatas.get(pos).getCoupon_price_before_adult());
                     // The after-price label reads price then rate, e.g. "9000(10%)". An empty rate
                     // shows as "()" followed by %.
@@ -484,6 +494,9 @@ public class BuyCouponActivity extends AppCompatActivity {
                             if(kor_price <= 0){
                                 Toast.makeText(getApplicationContext(), "请选择购买优惠券", Toast.LENGTH_SHORT).show();
                             }else{
+                                // The coupon chosen at this click. A row picked while the order is
+                                // pending changes neither the order nor the payment.
+                                final int order_pos = pos;
                                 // The order is posted first. Payment starts only once the server
                                 // answers with exactly "success".
                                 StringRequest orderreq = new StringRequest(Request.Method.POST, new TDUrls().getOrderURL(), new Response.Listener<String>(){
@@ -498,11 +511,11 @@ public class BuyCouponActivity extends AppCompatActivity {
                                                 pay.init(getApplicationContext(), BuyCouponActivity.this);
                                                 // Payment gets both names, both prices, the three
                                                 // counts, the idx, the coupon id and the currency
-                                                // rate. These values come from the same click that
-                                                // built the order.
-                                                pay.pay("coupon", siteCouponDatas.get(pos).getCoupon_course_chn(), "Example Inc./+820000000000", siteCouponDatas.get(pos).getCoupon_course_kor(), chn_price, kor_price + "",
-                                                        siteCouponDatas.get(pos).getCoupon_price_count_adult(), siteCouponDatas.get(pos).getCoupon_price_count_youth(), siteCouponDatas.get(pos).getCoupon_price_count_kid(),
-                                                        idx + "", siteCouponDatas.get(pos).getId() + "", Double.parseDouble(PreferenceManager.getInstance(getApplicationContext()).getPrefCurr()));
+                                                // rate. These values come from the coupon chosen at
+                                                // the click that built the order.
+                                                pay.pay("coupon", siteCouponDatas.get(order_pos).getCoupon_course_chn(), "Example Inc./+820000000000", siteCouponDatas.get(order_pos).getCoupon_course_kor(), chn_price, kor_price + "",
+                                                        siteCouponDatas.get(order_pos).getCoupon_price_count_adult(), siteCouponDatas.get(order_pos).getCoupon_price_count_youth(), siteCouponDatas.get(order_pos).getCoupon_price_count_kid(),
+                                                        idx + "", siteCouponDatas.get(order_pos).getId() + "", Double.parseDouble(PreferenceManager.getInstance(getApplicationContext()).getPrefCurr()));
                                             }else{
                                                 AlertDialog.Builder alert_confirm = new AlertDialog.Builder(BuyCouponActivity.this);
                                                 alert_confirm.setMessage(getResources().getString(R.string.plz_login)).setCancelable(false);
@@ -532,10 +545,11 @@ public class BuyCouponActivity extends AppCompatActivity {
                                 }, new Response.ErrorListener(){
                                     @Override
                                     public void onErrorResponse(VolleyError error){
-                                        // A network failure on the order is only logged.
+                                        // A network failure on the order is logged and shown.
                                         // String.valueOf keeps a null message from reaching Log.e
                                         // as null.
                                         Log.e("TNDN_LOG", String.valueOf(error.getMessage()));
+                                        Toast.makeText(getApplicationContext(), "Internet Access Failed", Toast.LENGTH_SHORT).show();
                                     }
                                 }){
                                     @Override
@@ -545,9 +559,9 @@ public class BuyCouponActivity extends AppCompatActivity {
                                         // idx identifies the coupon list that was loaded;
                                         // idx_coupon is the chosen coupon's id.
                                         params.put("idx", idx + "");
-                                        params.put("idx_coupon", siteCouponDatas.get(pos).getId() + "");
-                                        params.put("chn_name", siteCouponDatas.get(pos).getCoupon_course_chn());
-                                        params.put("kor_name", siteCouponDatas.get(pos).getCoupon_course_kor());
+                                        params.put("idx_coupon", siteCouponDatas.get(order_pos).getId() + "");
+                                        params.put("chn_name", siteCouponDatas.get(order_pos).getCoupon_course_chn());
+                                        params.put("kor_name", siteCouponDatas.get(order_pos).getCoupon_course_kor());
                                         params.put("priceKor", kor_price + "");
                                         params.put("priceChn", chn_price);
                                         params.put("currency", PreferenceManager.getInstance(getApplicationContext()).getPrefCurr());

@@ -61,9 +61,14 @@ public class MagazineThemeActivity extends AppCompatActivity{
 
         // The theme can be chosen through a deep link
         Intent i = getIntent();
-        // Only a VIEW intent reads the "theme" query parameter. Every other launch uses theme 1.
+        // Only a VIEW intent reads the "theme" query parameter. Every other launch, and a link whose
+        // theme is missing or not a number, uses theme 1.
         if(Intent.ACTION_VIEW.equals(i.getAction())){
-            theme = Integer.parseInt(i.getData().getQueryParameter("theme"));
+            try{
+                theme = Integer.parseInt(i.getData().getQueryParameter("theme"));
+            }catch(NumberFormatException e){
+                theme = 1;
+            }
         }
         else{
             theme = 1;
@@ -359,5 +364,12 @@ public class MagazineThemeActivity extends AppCompatActivity{
     private void hidepDialog() {
         if (pDialog.isShowing())
             pDialog.dismiss();
+    }
+
+    /** A screen closed while requests are pending takes its dialog with it. */
+    @Override
+    protected void onDestroy() {
+        hidepDialog();
+        super.onDestroy();
     }
 }

@@ -27,7 +27,8 @@ import tndn.app.chn.widget.TDActionBar;
 public class ResDetailActivity extends FragmentActivity {
 
     /**
-     * Set in every onCreate, so it always points to the most recently created instance.
+     * Set in every onCreate, so it points to the most recently created instance until that one is
+     * destroyed.
      */
     public static ResDetailActivity detailActivity;
 
@@ -96,10 +97,14 @@ public class ResDetailActivity extends FragmentActivity {
 
         // The shop index comes from a deep link or from the starting intent
         Intent i = getIntent();
-        // A VIEW intent takes idx from the query parameter. Otherwise the IDX extra is used, with
-        // 0 when it is absent.
+        // A VIEW intent takes idx from the query parameter, or 0 when it is missing or not a number.
+        // Otherwise the IDX extra is used, with 0 when it is absent.
         if(Intent.ACTION_VIEW.equals(i.getAction())){
-            idx = Integer.parseInt(i.getData().getQueryParameter("idx"));
+            try{
+                idx = Integer.parseInt(i.getData().getQueryParameter("idx"));
+            }catch(NumberFormatException e){
+                idx = 0;
+            }
         }
         else{
             idx = i.getIntExtra("IDX", 0);
@@ -129,6 +134,14 @@ public class ResDetailActivity extends FragmentActivity {
 
         if(requestCode == 2){
             data.getStringExtra("MESSAGE");
+        }
+    }
+
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        if(detailActivity == this){
+            detailActivity = null;
         }
     }
 }

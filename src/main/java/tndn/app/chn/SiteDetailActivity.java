@@ -52,7 +52,13 @@ public class SiteDetailActivity extends AppCompatActivity {
         pDialog.setMessage(getResources().getString(R.string.plz_wait));
         pDialog.setCancelable(false);
 
-        getSite(Integer.parseInt(getIntent().getData().getQueryParameter("idx")));
+        int idx;
+        try {
+            idx = Integer.parseInt(getIntent().getData().getQueryParameter("idx"));
+        } catch (NumberFormatException e) {
+            idx = 0;
+        }
+        getSite(idx);
     }
 
     private void getSite(int idx) {

@@ -35,9 +35,9 @@ public class TDTalkActivity extends AppCompatActivity {
 
     /**
      * Written by the download thread and read on the UI thread. It stays null if the download
-     * fails.
+     * fails, and is null until it finishes.
      */
-    Bitmap bitmap;
+    volatile Bitmap bitmap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,8 @@ public class TDTalkActivity extends AppCompatActivity {
         mImageLoader = AppController.getInstance().getImageLoader();
         travel_popup = (RelativeLayout) findViewById(R.id.travel_popup);
 
-        // Download the QR bitmap up front (blocking) so it can be saved on long press
+        // Download the QR bitmap up front (waiting up to two seconds) so it can be saved on long
+        // press
         Thread imgThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -67,10 +68,15 @@ public class TDTalkActivity extends AppCompatActivity {
                     // file matches the shown image.
                     URL url = new URL(new TDUrls().getImgURL() + "1&where=origin");
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setDoInput(true);
-                    connection.connect();
-                    InputStream input = connection.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(input);
+                    try {
+                        connection.setDoInput(true);
+                        connection.connect();
+                        InputStream input = connection.getInputStream();
+                        bitmap = BitmapFactory.decodeStream(input);
+                        input.close();
+                    } finally {
+                        connection.disconnect();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -78,10 +84,10 @@ public class TDTalkActivity extends AppCompatActivity {
         });
         imgThread.start();
         try{
-            // The join makes the thread's write to bitmap visible here before any listener can
-            // read it. If the join is interrupted, the exception is swallowed and bitmap may still
-            // be null.
-            imgThread.join();
+            // A download that ends within the wait is in bitmap before any listener can read it. A
+            // slower one (or an interrupted join) leaves bitmap null until the thread writes it, so
+            // a slow network never freezes the screen.
+            imgThread.join(2000);
         }
         catch(Exception e){
         }
@@ -104,7 +110,8 @@ public class TDTalkActivity extends AppCompatActivity {
             @Override
             public boolean onLongClick(View v) {
                 SaveImagetoStorage saveImagetoStorage = new SaveImagetoStorage();
-                // bitmap is null when the download failed, for example when offline.
+                // bitmap is null when the download failed, for example when offline, or is not
+                // finished yet.
                 saveImagetoStorage.saveImagetoStorage(getApplicationContext(), bitmap, "tndn-qr-openchat");
 
                 return false;

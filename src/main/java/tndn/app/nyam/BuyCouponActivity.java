@@ -61,8 +61,8 @@ public class BuyCouponActivity extends AppCompatActivity {
     int idx = 2;
     String chn_price;
     /**
-     * Static, so the selected row is shared by every instance and outlives this activity. onCreate
-     * never resets it, so a new launch starts on the row chosen last time.
+     * Static, so the selected row is shared by every instance and SiteCouponAdapter. Each load of
+     * the list starts it at 0.
      */
     public static int pos;
     /**
@@ -110,12 +110,16 @@ public class BuyCouponActivity extends AppCompatActivity {
                 finish();
             }
         });
-        // An ACTION_VIEW intent takes the shop index from the link's "idx" query parameter, which
-        // must parse as an int. Any other launch uses index 2.
+        // An ACTION_VIEW intent takes the shop index from the link's "idx" query parameter. Any
+        // other launch, and a link whose idx is missing or not a number, uses index 2.
         Intent intent = getIntent();
         if(Intent.ACTION_VIEW.equals(intent.getAction())){
             Uri idxuri = intent.getData();
-            idx = Integer.parseInt(idxuri.getQueryParameter("idx"));
+            try {
+                idx = Integer.parseInt(idxuri.getQueryParameter("idx"));
+            } catch (NumberFormatException e) {
+                idx = 2;
+            }
         }else {
             idx = 2;
         }
@@ -178,9 +182,10 @@ public class BuyCouponActivity extends AppCompatActivity {
         if (new IsOnline().onlineCheck(this)) {
             // 쿠폰 목록 요청
             showpDialog();
-            // A fresh list is made for each fetch, and the response appends to it. The adapter
-            // built later wraps this same list.
+            // A fresh list is made for each fetch, starting on its first row, and the response
+            // appends to it. The adapter built later wraps this same list.
             siteCouponDatas = new ArrayList<>();
+            pos = 0;
             JsonObjectRequest objreq = new JsonObjectRequest(new TDUrls().getSiteCouponURL(idx) + new UserLog().getLog(this), new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject res) {
@@ -245,17 +250,17 @@ public class BuyCouponActivity extends AppCompatActivity {
                                         break;
                                     case "adult_sale_charge":
                                         if(value.equals("") || value.equals("null") || value.equals("NULL"))
-                                            value = "";
+                                            value = "0";
                                         siteCouponData.setCoupon_price_after_adult(value);
                                         break;
                                     case "youth_sale_charge":
                                         if(value.equals("") || value.equals("null") || value.equals("NULL"))
-                                            value = "";
+                                            value = "0";
                                         siteCouponData.setCoupon_price_after_youth(value);
                                         break;
                                     case "kid_sale_charge":
                                         if(value.equals("") || value.equals("null") || value.equals("NULL"))
-                                            value = "";
+                                            value = "0";
                                         siteCouponData.setCoupon_price_after_kid(value);
                                         break;
                                     case "adult_discount_rate":
@@ -274,8 +279,9 @@ public class BuyCouponActivity extends AppCompatActivity {
                                         siteCouponData.setCoupon_course_rate_kid(value);
                                         break;
                                     case "extra_comment":
-                                        // Only this field falls back to "-". Every other text
-                                        // field falls back to "".
+                                        // Only this field falls back to "-". The sale prices,
+                                        // which the totals parse, fall back to "0" (not on sale),
+                                        // and every other text field falls back to "".
                                         if(value.equals("") || value.equals("null") || value.equals("NULL"))
                                             value = "-";
                                         siteCouponData.setComment(value);
@@ -296,10 +302,13 @@ public class BuyCouponActivity extends AppCompatActivity {
                                 "Error: " + e.getMessage(),
                                 Toast.LENGTH_LONG).show();
                         hidepDialog();
+                        return;
                     }
-                    // This also runs after the catch block's hidepDialog. The isShowing guard
-                    // makes the second call do nothing.
                     hidepDialog();
+                    // With no coupons there is nothing to show or choose.
+                    if (siteCouponDatas.isEmpty()) {
+                        return;
+                    }
                     // Fills the header from the row at pos right after loading, before any click.
                     // The sale price is shown with its rate, e.g. "9000(10%)".
                     coupon_price_before_adult.setText(siteCouponDatas.get(pos).getCoupon_price_before_adult());
@@ -311,7 +320,7 @@ public class BuyCouponActivity extends AppCompatActivity {
                     coupon_oops.setText(siteCouponDatas.get(pos).getComment());
 
                     // The list, counters and pay button get their listeners only here, after a
-                    // successful response. Before that, taps on them do nothing.
+                    // successful response with coupons. Before that, taps on them do nothing.
                     coupon_course_listview = (ListView) findViewById(R.id.coupon_course_listview);
                     mAdapter = new SiteCouponAdapter(BuyCouponActivity.this, siteCouponDatas);
                     coupon_course_listview.setAdapter(mAdapter);
@@ -508,6 +517,9 @@ public class BuyCouponActivity extends AppCompatActivity {
                             if (kor_price <= 0) {
                                 Toast.makeText(getApplicationContext(), "请选择购买优惠券", Toast.LENGTH_SHORT).show();
                             } else {
+                                // The coupon chosen at this click. A row picked while the order is
+                                // pending changes neither the order nor the payment.
+                                final int order_pos = pos;
 
                                 // The order is posted before the login check. A logged-out user
                                 // who gets the login prompt has already had an order row sent.
@@ -555,15 +567,15 @@ public class BuyCouponActivity extends AppCompatActivity {
 
                                                         pay.init(getApplicationContext(), BuyCouponActivity.this);
                                                         pay.pay("coupon",
-                                                                siteCouponDatas.get(pos).getCoupon_course_chn(),
+                                                                siteCouponDatas.get(order_pos).getCoupon_course_chn(),
                                                                 "Sample Co."+"/"+"+820000000000",
-                                                                siteCouponDatas.get(pos).getCoupon_course_kor(),
+                                                                siteCouponDatas.get(order_pos).getCoupon_course_kor(),
                                                                 chn_price, kor_price+"",
-                                                                siteCouponDatas.get(pos).getCoupon_price_count_adult(),
-                                                                siteCouponDatas.get(pos).getCoupon_price_count_youth(),
-                                                                siteCouponDatas.get(pos).getCoupon_price_count_kid(),
+                                                                siteCouponDatas.get(order_pos).getCoupon_price_count_adult(),
+                                                                siteCouponDatas.get(order_pos).getCoupon_price_count_youth(),
+                                                                siteCouponDatas.get(order_pos).getCoupon_price_count_kid(),
                                                                 idx+"",
-                                                                siteCouponDatas.get(pos).getId()+"",
+                                                                siteCouponDatas.get(order_pos).getId()+"",
                                                                 Double.parseDouble(PreferenceManager.getInstance(getApplicationContext()).getPrefCurr())
                                                         );
                                                     }
@@ -577,21 +589,21 @@ public class BuyCouponActivity extends AppCompatActivity {
                                         new Response.ErrorListener() {
                                             @Override
                                             public void onErrorResponse(VolleyError error) {
-                                                // Order request errors are only logged. The user
-                                                // sees no message.
+                                                // Order request errors are logged and shown.
                                                 Log.e("TNDN_LOG", String.valueOf(error.getMessage()));
+                                                Toast.makeText(getApplicationContext(), "Internet Access Failed", Toast.LENGTH_SHORT).show();
                                             }
                                         }) {
-                                    // Volley calls this when it builds the request body. pos,
-                                    // kor_price and chn_price are read at that moment, not when
-                                    // the button was pressed.
+                                    // Volley calls this when it builds the request body.
+                                    // kor_price and chn_price are read at that moment; the coupon
+                                    // is the one chosen when the button was pressed.
                                     @Override
                                     protected Map<String, String> getParams() throws AuthFailureError {
                                         Map<String, String> params = new HashMap<String, String>();
                                         params.put("idx", idx+"");
-                                        params.put("idx_coupon", siteCouponDatas.get(pos).getId()+"");
-                                        params.put("chn_name", siteCouponDatas.get(pos).getCoupon_course_chn());
-                                        params.put("kor_name", siteCouponDatas.get(pos).getCoupon_course_kor());
+                                        params.put("idx_coupon", siteCouponDatas.get(order_pos).getId()+"");
+                                        params.put("chn_name", siteCouponDatas.get(order_pos).getCoupon_course_chn());
+                                        params.put("kor_name", siteCouponDatas.get(order_pos).getCoupon_course_kor());
                                         params.put("priceKor", kor_price + "");
                                         params.put("priceChn", chn_price);
                                         params.put("currency", PreferenceManager.getInstance(getApplicationContext()).getPrefCurr());

@@ -58,11 +58,15 @@ public class MagazineThemeActivity extends AppCompatActivity {
         });
 
         Intent i = getIntent();
-        // When opened from a link, the theme comes from the "theme" query parameter, which must be
-        // numeric or parseInt throws. Any other launch uses theme 1.
+        // When opened from a link, the theme comes from the "theme" query parameter. Any other
+        // launch, and a link whose theme is missing or not a number, uses theme 1.
         if (Intent.ACTION_VIEW.equals(i.getAction())) {
             Uri uri = i.getData();
-            theme = Integer.parseInt(uri.getQueryParameter("theme"));
+            try {
+                theme = Integer.parseInt(uri.getQueryParameter("theme"));
+            } catch (NumberFormatException e) {
+                theme = 1;
+            }
         } else {
             theme = 1;
         }
@@ -369,5 +373,12 @@ public class MagazineThemeActivity extends AppCompatActivity {
     private void hidepDialog() {
         if (pDialog.isShowing())
             pDialog.dismiss();
+    }
+
+    // A screen closed while requests are pending takes its dialog with it.
+    @Override
+    protected void onDestroy() {
+        hidepDialog();
+        super.onDestroy();
     }
 }

@@ -30,7 +30,7 @@ public class ResDetailActivity extends FragmentActivity {
 	private List<Fragment> fragments = new ArrayList<>();
 	private int idx;
 	/**
-	 * Set in onCreate, so it always holds the most recently created instance.
+	 * Set in onCreate, so it holds the most recently created instance until that one is destroyed.
 	 */
 	public static ResDetailActivity detailActivity;
 	private TextView actionbar_text;
@@ -88,11 +88,15 @@ public class ResDetailActivity extends FragmentActivity {
 		fragments.add(mTabReview);
 
         Intent i = getIntent();
-        // A link supplies idx from the "idx" query parameter, which must be numeric. Otherwise it
-        // uses the "IDX" extra, defaulting to 0.
+        // A link supplies idx from the "idx" query parameter, or 0 when it is missing or not a
+        // number. Otherwise it uses the "IDX" extra, defaulting to 0.
         if (Intent.ACTION_VIEW.equals(i.getAction())) {
             Uri uri = i.getData();
-            idx = Integer.parseInt(uri.getQueryParameter("idx"));
+            try {
+                idx = Integer.parseInt(uri.getQueryParameter("idx"));
+            } catch (NumberFormatException e) {
+                idx = 0;
+            }
         } else {
             idx = i.getIntExtra("IDX", 0);
         }
@@ -121,6 +125,13 @@ public class ResDetailActivity extends FragmentActivity {
 		if (requestCode == 2) {
 			data.getStringExtra("MESSAGE");
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (detailActivity == this)
+			detailActivity = null;
 	}
 
 }

@@ -30,7 +30,7 @@ public class TDTalkActivity extends AppCompatActivity {
     private NetworkImageView travel_talk_qr;
     private RelativeLayout travel_popup;
 
-    Bitmap bitmap;
+    volatile Bitmap bitmap;
 
     ImageLoader mImageLoader;
 
@@ -66,12 +66,17 @@ public class TDTalkActivity extends AppCompatActivity {
                 try{
                     URL url = new URL(new TDUrls().getImgURL()+"1&where=origin");
                     HttpURLConnection conn = (HttpURLConnection)url.openConnection();
-                    conn.setDoInput(true);
-                    conn.connect();
-                    InputStream is = conn.getInputStream();
-                    // If anything in the download fails, bitmap stays null, and the long-click
-                    // save below receives that null.
-                    bitmap = BitmapFactory.decodeStream(is);
+                    try{
+                        conn.setDoInput(true);
+                        conn.connect();
+                        InputStream is = conn.getInputStream();
+                        // If anything in the download fails, bitmap stays null, and the long-click
+                        // save below receives that null.
+                        bitmap = BitmapFactory.decodeStream(is);
+                        is.close();
+                    } finally {
+                        conn.disconnect();
+                    }
 
                 } catch(Exception e) {
                     e.printStackTrace();
@@ -81,9 +86,9 @@ public class TDTalkActivity extends AppCompatActivity {
 
         mthread.start();
         try{
-            // Joining makes onCreate wait for the download, so bitmap is already set, or left
-            // null, before any listener below can run.
-            mthread.join();
+            // onCreate waits up to two seconds for the download, so bitmap is usually set, or left
+            // null, before any listener below can run; a slow network can't freeze the screen.
+            mthread.join(2000);
         } catch (Exception e){}
 
 
@@ -116,7 +121,7 @@ public class TDTalkActivity extends AppCompatActivity {
             }
         });
         // Only the displayed image depends on this check. The download thread above has already
-        // run whether or not the device is online.
+        // started whether or not the device is online.
         if(new IsOnline().onlineCheck(this)) {
             travel_talk_qr.setImageUrl(new TDUrls().getImgURL() + "1&where=origin", mImageLoader);
         }else {

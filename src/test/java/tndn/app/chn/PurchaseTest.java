@@ -1,5 +1,6 @@
 package tndn.app.chn;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 import tndn.app.chn.alipay.SuccessActivity;
 import tndn.app.chn.helper.MakePaymentPrice;
@@ -107,6 +111,36 @@ public class PurchaseTest {
         list.performItemClick(null, 0, 0);
         assertEquals("1", text(R.id.coupon_price_count_adult));
         assertEquals("30", text(R.id.coupon_price_count_kid));
+    }
+
+    private static final List<Class<? extends Activity>> SCREENS = Arrays.asList(BuyCouponActivity.class, tndn.app.nyam.BuyCouponActivity.class);
+
+    private static Activity open(Class<? extends Activity> screen, int idx) throws Exception {
+        Activity activity = Robolectric.buildActivity(screen, new Intent(Intent.ACTION_VIEW, Uri.parse("tndn://buyCoupon?idx=" + idx))).setup().get();
+        final AlertDialog wait = ShadowAlertDialog.getLatestAlertDialog();
+        StubServer.until(() -> !wait.isShowing());
+        return activity;
+    }
+
+    @Test
+    public void anotherSiteStartsOnItsOnlyCouponWhoseMissingKidPriceIsNotOnSale() throws Exception {
+        for (Class<? extends Activity> screen : SCREENS) {
+            ((ListView) open(screen, 2).findViewById(R.id.coupon_course_listview)).performItemClick(null, 1, 1);
+            Activity site = open(screen, 92);
+            View root = site.getWindow().getDecorView();
+            assertEquals("6000", text(root, R.id.coupon_price_before_adult));
+            site.findViewById(R.id.coupon_price_plus_adult).performClick();
+            site.findViewById(R.id.coupon_price_plus_kid).performClick();
+            assertEquals("0", text(root, R.id.coupon_price_count_kid));
+            assertEquals("5,000", text(root, R.id.coupon_total_kor));
+        }
+    }
+
+    @Test
+    public void siteWithoutCouponsShowsNone() throws Exception {
+        for (Class<? extends Activity> screen : SCREENS) {
+            assertNull(((ListView) open(screen, 85).findViewById(R.id.coupon_course_listview)).getAdapter());
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package tndn.app.chn;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -21,7 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import tndn.app.chn.data.MagazineThemeData;
 
@@ -90,6 +95,23 @@ public class ScreensTest {
     }
 
     @Test
+    public void travelTalkOpensWithoutWaitingForASilentServer() throws Exception {
+        String url = System.getProperty("tndn.url");
+        ServerSocket silent = new ServerSocket(0);
+        System.setProperty("tndn.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+        Executors.newSingleThreadScheduledExecutor().schedule(() -> { silent.close(); return null; }, 10, TimeUnit.SECONDS);
+        try {
+            for (Class<? extends Activity> screen : Arrays.asList(TDTalkActivity.class, tndn.app.nyam.TDTalkActivity.class)) {
+                long start = System.currentTimeMillis();
+                Robolectric.buildActivity(screen).setup();
+                assertTrue(System.currentTimeMillis() - start < 4000);
+            }
+        } finally {
+            System.setProperty("tndn.url", url);
+        }
+    }
+
+    @Test
     public void translateOpensPopupAndSavesBundledQr() {
         TranslateActivity translate = Robolectric.buildActivity(TranslateActivity.class).setup().get();
         View popup = translate.findViewById(R.id.translate_popup);
@@ -131,6 +153,14 @@ public class ScreensTest {
             }
         }
         return true;
+    }
+
+    @Test
+    public void themeLinkWithoutANumberShowsThemeOne() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tndn://magazineTheme?theme=x"));
+        final ListView list = (ListView) Robolectric.buildActivity(MagazineThemeActivity.class, link).setup().get().findViewById(R.id.magazine_theme_listview);
+        StubServer.until(() -> loaded(list.getAdapter()));
+        assertEquals("城山日出峰，济州岛必去的景点之一。", ((MagazineThemeData) list.getAdapter().getItem(0)).getContent());
     }
 
     @Test

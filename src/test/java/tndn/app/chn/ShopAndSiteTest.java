@@ -100,4 +100,12 @@ public class ShopAndSiteTest {
         assertTrue(!shop.isFinishing() && !site.isFinishing());
         assertEquals("", text(site, R.id.site_name));
     }
+
+    @Test
+    public void shopLinkWithoutANumberAsksForShopZero() throws Exception {
+        Robolectric.buildActivity(ResDetailActivity.class, link("tndn://getShop")).setup();
+        Robolectric.buildActivity(tndn.app.nyam.ResDetailActivity.class, link("tndn://getShop?idx=x")).setup();
+        StubServer.until(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals("Internet Access Failed", ShadowToast.getTextOfLatestToast());
+    }
 }

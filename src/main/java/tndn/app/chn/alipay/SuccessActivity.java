@@ -59,11 +59,14 @@ public class SuccessActivity extends AppCompatActivity implements View.OnClickLi
 
         Intent i = getIntent();
         // A VIEW intent carries its values as URI query parameters, and any other intent carries
-        // them as extras. On the URI path, a missing or non-numeric idx makes parseInt throw. On
-        // the extras path, idx defaults to 0.
+        // them as extras. On either path, a missing idx (or a non-numeric one in the URI) gives 0.
         if(Intent.ACTION_VIEW.equals(i.getAction())) {
             Uri uri = i.getData();
-            idx = Integer.parseInt(uri.getQueryParameter("idx"));
+            try {
+                idx = Integer.parseInt(uri.getQueryParameter("idx"));
+            } catch (NumberFormatException e) {
+                idx = 0;
+            }
             name = uri.getQueryParameter("name");
             price_chn = uri.getQueryParameter("price_chn");
             price_kor = uri.getQueryParameter("price_kor");
@@ -190,8 +193,10 @@ public class SuccessActivity extends AppCompatActivity implements View.OnClickLi
                 break;
         }
 
-        // Presses after the fourth still grow pw but change no indicator, because sizes of 5 and
-        // above skip the block below.
+        // Presses after the fourth are ignored, so pw holds at most the four shown digits.
+        if(pw.size() == 4) {
+            return;
+        }
         pw.add(clicked_number);
 
         if(pw.size() < 5) {

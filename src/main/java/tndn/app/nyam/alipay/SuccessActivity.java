@@ -64,9 +64,12 @@ public class SuccessActivity extends AppCompatActivity implements View.OnClickLi
         String action = i.getAction();
         if(Intent.ACTION_VIEW.equals(action)){
             Uri uri = i.getData();
-            // A missing or non-numeric idx parameter makes parseInt throw NumberFormatException
-            // here.
-            idx = Integer.parseInt(uri.getQueryParameter("idx"));
+            // A missing or non-numeric idx parameter gives 0.
+            try{
+                idx = Integer.parseInt(uri.getQueryParameter("idx"));
+            }catch(NumberFormatException e){
+                idx = 0;
+            }
             name = uri.getQueryParameter("name");
             price_chn = uri.getQueryParameter("price_chn");
             price_kor = uri.getQueryParameter("price_kor");
@@ -197,12 +200,13 @@ public class SuccessActivity extends AppCompatActivity implements View.OnClickLi
 
 
 
-        // 패스워드 넣기
+        // 패스워드 넣기 (presses after the fourth are ignored)
+        if (pw.size() == 4)
+            return;
         pw.add(clicked_number);
 
         // Dots light in order n1 to n4 as the count reaches 1 to 4. At 4 the digits are joined,
-        // for example 1,3,3,6 gives "1336". Presses after the fourth still grow pw but light no
-        // dot.
+        // for example 1,3,3,6 gives "1336".
         if (pw.size() < 5) {
             // 비밀번호 활성화
             if (pw.size() == 1) {
