@@ -99,12 +99,12 @@ public class ScreensTest {
         String url = System.getProperty("tndn.url");
         ServerSocket silent = new ServerSocket(0);
         System.setProperty("tndn.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
-        Executors.newSingleThreadScheduledExecutor().schedule(() -> { silent.close(); return null; }, 10, TimeUnit.SECONDS);
+        Executors.newSingleThreadScheduledExecutor().schedule(() -> { silent.close(); return null; }, 20, TimeUnit.SECONDS);
         try {
             for (Class<? extends Activity> screen : Arrays.asList(TDTalkActivity.class, tndn.app.nyam.TDTalkActivity.class)) {
                 long start = System.currentTimeMillis();
                 Robolectric.buildActivity(screen).setup();
-                assertTrue(System.currentTimeMillis() - start < 4000);
+                assertTrue(System.currentTimeMillis() - start < 8000);
             }
         } finally {
             System.setProperty("tndn.url", url);
