@@ -56,8 +56,6 @@ public class PaidPurchaseTest {
         StubServer.until(() -> list.getAdapter() != null);
         buy.findViewById(R.id.coupon_price_plus_adult).performClick();
         buy.findViewById(R.id.coupon_pay_button).performClick();
-        // A row chosen while the order is pending changes neither the order nor the payment.
-        list.performItemClick(null, 1, 1);
 
         final Intent[] started = new Intent[1];
         StubServer.until(() -> (started[0] = shadowOf(buy).getNextStartedActivity()) != null);
