@@ -7,18 +7,15 @@ import java.text.DecimalFormat;
 public class MakePaymentPrice {
 
 
-    public String makePaymentPrice(String price, Context context, double getCurrency) {
+    public String makePaymentPrice(String price, Context context, double currency) {
 
         double dPrice = Double.parseDouble(price);
 
         DecimalFormat format = new DecimalFormat( "###,###.##");
 
 
-        double rates = getCurrency;
-        dPrice = (dPrice* 0.99) /(rates - 2.00)/ 0.97;
+        dPrice = (dPrice* 0.99) /(currency - 2.00)/ 0.97;
 
-        String result = format.format(dPrice);
-
-       return String.valueOf(result);
+        return format.format(dPrice);
     }
 }

@@ -3,7 +3,7 @@ package tndn.app.nyam.helper;
 import java.text.DecimalFormat;
 
 public class MakePaymentPrice {
-    public String  makePaymentPrice(String price, android.content.Context context, double pairingValue) {
+    public String  makePaymentPrice(String price, android.content.Context context, double currency) {
 
         double doublePrice = Double.parseDouble(price);
 
@@ -12,11 +12,8 @@ public class MakePaymentPrice {
 
         double applyServiceFee = (doublePrice*0.99);
 
-        totalPrice = ((applyServiceFee) / (pairingValue-2.0)) / 0.97;
+        totalPrice = ((applyServiceFee) / (currency-2.0)) / 0.97;
 
-        String minus5put = df.format(totalPrice);
-        String result = String.valueOf(minus5put);
-
-        return result;
+        return df.format(totalPrice);
     }
 }
