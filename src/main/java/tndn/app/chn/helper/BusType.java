@@ -41,8 +41,6 @@ public class BusType {
 
         if(General == i){
             type = "General Bus";
-        }else if(General == i){
-            type = "General Bus";
         }else if(Seat == i){
             type = "Seat Bus";
         }else if(Village == i){

@@ -20,7 +20,6 @@ public class BusType {
 
     public String outBusType(int busType){
         return (General == busType) ? "General Bus" :
-                (General == busType) ? "General Bus" :
                 (Seat == busType) ? "Seat Bus":
                 (Village == busType) ? "Village Bus":
                 (Direct_Seat == busType) ? "Direct_Seat Bus":
