@@ -58,26 +58,26 @@ public class ResOrderAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View getInflater;
+        View rowView;
         CustomViewHolder holder = null;
 
         // A recycled row already carries its holder in its tag (set below), so the view lookups
         // run only once per inflated row.
         if (view == null) {
-            getInflater = mInflater.inflate(R.layout.item_res_order_lv, viewGroup, false);
+            rowView = mInflater.inflate(R.layout.item_res_order_lv, viewGroup, false);
 
             holder = new CustomViewHolder();
-            holder.item_res_order_name_chn = (TextView) getInflater.findViewById(R.id.item_res_order_name_chn);
-            holder.item_res_order_name_kor = (TextView) getInflater.findViewById(R.id.item_res_order_name_kor);
-            holder.item_res_order_price_kor = (TextView) getInflater.findViewById(R.id.item_res_order_price_kor);
-            holder.item_res_order_price_chn = (TextView) getInflater.findViewById(R.id.item_res_order_price_chn);
-            holder.item_res_order_count = (TextView) getInflater.findViewById(R.id.item_res_order_count);
+            holder.item_res_order_name_chn = (TextView) rowView.findViewById(R.id.item_res_order_name_chn);
+            holder.item_res_order_name_kor = (TextView) rowView.findViewById(R.id.item_res_order_name_kor);
+            holder.item_res_order_price_kor = (TextView) rowView.findViewById(R.id.item_res_order_price_kor);
+            holder.item_res_order_price_chn = (TextView) rowView.findViewById(R.id.item_res_order_price_chn);
+            holder.item_res_order_count = (TextView) rowView.findViewById(R.id.item_res_order_count);
 
-            getInflater.setTag(holder);
+            rowView.setTag(holder);
 
         } else {
-            getInflater = view;
-            holder = (CustomViewHolder) getInflater.getTag();
+            rowView = view;
+            holder = (CustomViewHolder) rowView.getTag();
         }
 
         holder.item_res_order_name_chn.setText(list.get(i).getMenuCHNName());
@@ -92,6 +92,6 @@ public class ResOrderAdapter extends BaseAdapter {
         // takes a resource id.
         holder.item_res_order_count.setText(list.get(i).getCount() + "");
 
-        return getInflater;
+        return rowView;
     }
 }

@@ -56,22 +56,22 @@ public class SiteCategoryAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        View getInflater;
+        View rowView;
         CustomViewHolder holder = null;
 
         // Every position gets a freshly inflated row, so the optional views below are only ever
         // switched to VISIBLE; their other state comes from the layout as inflated.
-        getInflater = mInflater.inflate(R.layout.item_site_category_lv, viewGroup, false);
+        rowView = mInflater.inflate(R.layout.item_site_category_lv, viewGroup, false);
 
         holder = new CustomViewHolder();
-        holder.item_site_category_imageview = (NetworkImageView) getInflater.findViewById(R.id.item_site_category_imageview);
-        holder.item_site_category_name = (TextView) getInflater.findViewById(R.id.item_site_category_name);
-        holder.item_site_category_address = (TextView) getInflater.findViewById(R.id.item_site_category_address);
-        holder.item_site_category_distance = (TextView) getInflater.findViewById(R.id.item_site_category_distance);
-        holder.item_site_category_best = (ImageView) getInflater.findViewById(R.id.item_site_category_best);
-        holder.item_site_category_alipay = (ImageView) getInflater.findViewById(R.id.item_site_category_alipay);
-        holder.item_site_category_coupon = (ImageView) getInflater.findViewById(R.id.item_site_category_coupon);
-        holder.item_site_category_category = (TextView) getInflater.findViewById(R.id.item_site_category_category);
+        holder.item_site_category_imageview = (NetworkImageView) rowView.findViewById(R.id.item_site_category_imageview);
+        holder.item_site_category_name = (TextView) rowView.findViewById(R.id.item_site_category_name);
+        holder.item_site_category_address = (TextView) rowView.findViewById(R.id.item_site_category_address);
+        holder.item_site_category_distance = (TextView) rowView.findViewById(R.id.item_site_category_distance);
+        holder.item_site_category_best = (ImageView) rowView.findViewById(R.id.item_site_category_best);
+        holder.item_site_category_alipay = (ImageView) rowView.findViewById(R.id.item_site_category_alipay);
+        holder.item_site_category_coupon = (ImageView) rowView.findViewById(R.id.item_site_category_coupon);
+        holder.item_site_category_category = (TextView) rowView.findViewById(R.id.item_site_category_category);
 
         // An image id of 0 means there is no image, so the bundled placeholder is shown instead.
         if ( list.get(position).getIdx_imageFilePath() == 0) {
@@ -112,7 +112,7 @@ public class SiteCategoryAdapter extends BaseAdapter {
             holder.item_site_category_best.setVisibility(View.VISIBLE);
         }
 
-        return getInflater;
+        return rowView;
     }
 
     class CustomViewHolder {

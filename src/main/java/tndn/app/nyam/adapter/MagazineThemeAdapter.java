@@ -31,12 +31,12 @@ public class MagazineThemeAdapter extends BaseAdapter {
      * Base image URL. Each item's image index is appended to it, so index 42 gives url + "42".
      */
     private String url = new TDUrls().getImgURL();
-    public MagazineThemeAdapter(Context c, ArrayList<MagazineThemeData> context) {
+    public MagazineThemeAdapter(Context c, ArrayList<MagazineThemeData> arraylist) {
         super();
 
         this.mcontext = c;
         list = new ArrayList<MagazineThemeData>();
-        this.list.addAll(context);
+        this.list.addAll(arraylist);
 
         mImageLoader = AppController.getInstance().getImageLoader();
 

@@ -24,12 +24,12 @@ public class MypageCouponAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private Context mcontext;
 
-    public MypageCouponAdapter(Context c, ArrayList<MyCouponPayedData> context) {
+    public MypageCouponAdapter(Context c, ArrayList<MyCouponPayedData> arraylist) {
         super();
 
         this.mcontext = c;
         list = new ArrayList<MyCouponPayedData>();
-        this.list.addAll(context);
+        this.list.addAll(arraylist);
 
         mInflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

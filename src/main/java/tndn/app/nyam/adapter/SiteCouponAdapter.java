@@ -29,13 +29,13 @@ public class SiteCouponAdapter extends BaseAdapter {
 
 
     /**
-     * Copies the items into a list owned by this adapter, so later adds or removes on d do not
-     * show here. A null d throws at addAll.
+     * Copies the items into a list owned by this adapter, so later adds or removes on the caller's
+     * list do not show here. A null list throws at addAll.
      */
-    public SiteCouponAdapter(Context c, ArrayList<SiteCouponData> d) {
+    public SiteCouponAdapter(Context c, ArrayList<SiteCouponData> items) {
         mcontext = c;
         this.list = new ArrayList<>();
-        list.addAll(d);
+        list.addAll(items);
         mInflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -73,7 +73,7 @@ public class SiteCouponAdapter extends BaseAdapter {
         // BuyCouponActivity.pos is read on every bind. After changing it, call
         // notifyDataSetChanged so rows redraw with the new checked and dimmed (0.2 alpha) states.
         if(position == BuyCouponActivity.pos){
-            viewHolder.coupon_course_check.setSelected(true);;
+            viewHolder.coupon_course_check.setSelected(true);
             viewHolder.coupon_course_chn.setAlpha(1);
             viewHolder.coupon_course_kor.setAlpha(1);
             viewHolder.coupon_course_price_before.setAlpha(1);
