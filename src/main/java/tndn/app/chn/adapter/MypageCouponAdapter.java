@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 import tndn.app.chn.R;
 import tndn.app.chn.data.MyCouponPayedData;
@@ -90,10 +89,8 @@ public class MypageCouponAdapter extends BaseAdapter {
         date.add(Calendar.MONTH, 2);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date nDate = new Date();
-        nDate = date.getTime();
-        String send = sdf.format(nDate);
-        viewHolder.item_mypage_coupon_end_date.setText("~ "+send);
+        String endDate = sdf.format(date.getTime());
+        viewHolder.item_mypage_coupon_end_date.setText("~ "+endDate);
 
         //가지고 있는 쿠폰은
         if(list.get(position).getCoupon_check().equals("1")){ //0은 안썼다는 것

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 import tndn.app.nyam.R;
 import tndn.app.nyam.data.MyCouponPayedData;
@@ -91,11 +90,9 @@ public class MypageCouponAdapter extends BaseAdapter {
 
         SimpleDateFormat sdf
                 = new SimpleDateFormat("yyyy-MM-dd");
-        Date _date = new Date();
-        _date = date.getTime();
         // Only the date is formatted, so the current time of day left in the Calendar by
         // getInstance does not show.
-        String dateStr = sdf.format(_date);
+        String dateStr = sdf.format(date.getTime());
         viewHolder.item_mypage_coupon_end_date.setText("~ "+dateStr);
 
         // getCoupon_check must not be null. "1" marks the coupon used; any other value keeps the
