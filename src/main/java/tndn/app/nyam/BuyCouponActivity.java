@@ -197,9 +197,9 @@ public class BuyCouponActivity extends AppCompatActivity {
                             SiteCouponData siteCouponData = new SiteCouponData();
                             JSONObject obj = result.getJSONObject(i);
                             // 빈 값이나 "null", "NULL" 은 기본값으로 바꿔 저장
-                            Iterator<?> itr = obj.keys();
+                            Iterator<String> itr = obj.keys();
                             while(itr.hasNext()){
-                                String key = (String) itr.next();
+                                String key = itr.next();
                                 // getString turns a JSON null into the text "null", which is why
                                 // that literal is tested below alongside "" and "NULL".
                                 String value = obj.getString(key);

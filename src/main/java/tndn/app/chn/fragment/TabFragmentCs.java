@@ -12,10 +12,8 @@ public class TabFragmentCs extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View mView = inflater.inflate(
+        return inflater.inflate(
                 R.layout.tab_fragment_cs, container, false);
-
-        return mView;
     }
 
 }

@@ -12,10 +12,8 @@ public class TabFragmentMypage extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View mView = inflater.inflate(
+        return inflater.inflate(
                 R.layout.tab_fragment_mypage, container, false);
-
-        return mView;
     }
 
 }
