@@ -27,7 +27,7 @@ public class SaveImagetoStorage {
         }
         try {
             OutputStream out;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, name + ".png");
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
