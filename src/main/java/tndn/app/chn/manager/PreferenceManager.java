@@ -123,10 +123,10 @@ public class PreferenceManager {
         mEditor = mPrefs.edit();
     }
 
-    public void setUseris(String key) {
-        useris = key;
+    public void setUseris(String value) {
+        useris = value;
         clear(USERIS);
-        mEditor.putString(USERIS, key);
+        mEditor.putString(USERIS, value);
         mEditor.commit();
 
     }
@@ -138,10 +138,10 @@ public class PreferenceManager {
         return useris;
     }
 
-    public void setUsercode(String key) {
-        usercode = key;
+    public void setUsercode(String value) {
+        usercode = value;
         clear(USERCODE);
-        mEditor.putString(USERCODE, key);
+        mEditor.putString(USERCODE, value);
         mEditor.commit();
 
     }
@@ -153,10 +153,10 @@ public class PreferenceManager {
         return usercode;
     }
 
-    public void setUserfrom(String key) {
-        userfrom = key;
+    public void setUserfrom(String value) {
+        userfrom = value;
         clear(USERFROM);
-        mEditor.putString(USERFROM, key);
+        mEditor.putString(USERFROM, value);
         mEditor.commit();
 
     }
@@ -168,10 +168,10 @@ public class PreferenceManager {
         return userfrom;
     }
 
-    public void setTourdetail(int key) {
-        tourdetail = key;
+    public void setTourdetail(int value) {
+        tourdetail = value;
         clear(TOURDETAIL);
-        mEditor.putInt(TOURDETAIL, key);
+        mEditor.putInt(TOURDETAIL, value);
         mEditor.commit();
 
     }
@@ -183,10 +183,10 @@ public class PreferenceManager {
         return tourdetail;
     }
 
-    public void setMagazine(int key) {
-        magazine = key;
+    public void setMagazine(int value) {
+        magazine = value;
         clear(MAGAZINE);
-        mEditor.putInt(MAGAZINE, key);
+        mEditor.putInt(MAGAZINE, value);
         mEditor.commit();
 
     }
@@ -198,10 +198,10 @@ public class PreferenceManager {
         return magazine;
     }
 
-    public void setMaptuto2(String key) {
-        maptuto2 = key;
+    public void setMaptuto2(String value) {
+        maptuto2 = value;
         clear(MAPTUTO2);
-        mEditor.putString(MAPTUTO2, key);
+        mEditor.putString(MAPTUTO2, value);
         mEditor.commit();
 
     }
@@ -213,10 +213,10 @@ public class PreferenceManager {
         return maptuto2;
     }
 
-    public void setMaptuto(String key) {
-        maptuto = key;
+    public void setMaptuto(String value) {
+        maptuto = value;
         clear(MAPTUTO);
-        mEditor.putString(MAPTUTO, key);
+        mEditor.putString(MAPTUTO, value);
         mEditor.commit();
 
     }
@@ -228,10 +228,10 @@ public class PreferenceManager {
         return maptuto;
     }
 
-    public void setTutorial(String key) {
-        tutorial = key;
+    public void setTutorial(String value) {
+        tutorial = value;
         clear(TUTORIAL);
-        mEditor.putString(TUTORIAL, key);
+        mEditor.putString(TUTORIAL, value);
         mEditor.commit();
 
     }
@@ -243,10 +243,10 @@ public class PreferenceManager {
         return tutorial;
     }
 
-    public void setPrefCurr(String key) {
-        pref_curr = key;
+    public void setPrefCurr(String value) {
+        pref_curr = value;
         clear(PREF_CURR);
-        mEditor.putString(PREF_CURR, key);
+        mEditor.putString(PREF_CURR, value);
         mEditor.commit();
 
     }
@@ -259,10 +259,10 @@ public class PreferenceManager {
     }
 
 
-    public void setCurrDate(String key) {
-        curr_date = key;
+    public void setCurrDate(String value) {
+        curr_date = value;
         clear(CURR_DATE);
-        mEditor.putString(CURR_DATE, key);
+        mEditor.putString(CURR_DATE, value);
         mEditor.commit();
 
     }
@@ -274,10 +274,10 @@ public class PreferenceManager {
         return curr_date;
     }
 
-    public void setThemeIntent(String key) {
-        it_theme = key;
+    public void setThemeIntent(String value) {
+        it_theme = value;
         clear(IT_THEME);
-        mEditor.putString(IT_THEME, key);
+        mEditor.putString(IT_THEME, value);
         mEditor.commit();
 
     }
@@ -289,10 +289,10 @@ public class PreferenceManager {
         return it_theme;
     }
 
-    public void setImgidx(String key) {
-        img_idx = key;
+    public void setImgidx(String value) {
+        img_idx = value;
         clear(IMG_IDX);
-        mEditor.putString(IMG_IDX, key);
+        mEditor.putString(IMG_IDX, value);
         mEditor.commit();
 
     }
@@ -304,10 +304,10 @@ public class PreferenceManager {
         return img_idx;
     }
 
-    public void setRestaurantIntent(String key) {
-        it_restaurant = key;
+    public void setRestaurantIntent(String value) {
+        it_restaurant = value;
         clear(IT_RESTAURANT);
-        mEditor.putString(IT_RESTAURANT, key);
+        mEditor.putString(IT_RESTAURANT, value);
         mEditor.commit();
 
     }
@@ -319,10 +319,10 @@ public class PreferenceManager {
         return it_restaurant;
     }
 
-    public void setMenulist(String key) {
-        menulist = key;
+    public void setMenulist(String value) {
+        menulist = value;
         clear(MENULIST);
-        mEditor.putString(MENULIST, key);
+        mEditor.putString(MENULIST, value);
         mEditor.commit();
 
     }
@@ -334,10 +334,10 @@ public class PreferenceManager {
         return menulist;
     }
 
-    public void setSelectedList(String key) {
-        selected_list = key;
+    public void setSelectedList(String value) {
+        selected_list = value;
         clear(SELECTED_LIST);
-        mEditor.putString(SELECTED_LIST, key);
+        mEditor.putString(SELECTED_LIST, value);
         mEditor.commit();
 
     }
@@ -349,10 +349,10 @@ public class PreferenceManager {
         return selected_list;
     }
 
-    public void setResidx(int key) {
-        res_idx = key;
+    public void setResidx(int value) {
+        res_idx = value;
         clear(RES_IDX);
-        mEditor.putInt(RES_IDX, key);
+        mEditor.putInt(RES_IDX, value);
         mEditor.commit();
 
     }
@@ -364,10 +364,10 @@ public class PreferenceManager {
         return res_idx;
     }
 
-    public void setBasketList(String key) {
-        basket_list = key;
+    public void setBasketList(String value) {
+        basket_list = value;
         clear(BASKET_LIST);
-        mEditor.putString(BASKET_LIST, key);
+        mEditor.putString(BASKET_LIST, value);
         mEditor.commit();
 
     }
@@ -379,10 +379,10 @@ public class PreferenceManager {
         return basket_list;
     }
 
-    public void setIsfirst(String key) {
-        isFrist = key;
+    public void setIsfirst(String value) {
+        isFrist = value;
         clear(ISFIRST);
-        mEditor.putString(ISFIRST, key);
+        mEditor.putString(ISFIRST, value);
         mEditor.commit();
 
     }
@@ -394,10 +394,10 @@ public class PreferenceManager {
         return isFrist;
     }
 
-    public void setAddList01(String key) {
-        add_list_01 = key;
+    public void setAddList01(String value) {
+        add_list_01 = value;
         clear(ADD_LIST_01);
-        mEditor.putString(ADD_LIST_01, key);
+        mEditor.putString(ADD_LIST_01, value);
         mEditor.commit();
 
     }
@@ -409,10 +409,10 @@ public class PreferenceManager {
         return add_list_01;
     }
 
-    public void setAddList02(String key) {
-        add_list_02 = key;
+    public void setAddList02(String value) {
+        add_list_02 = value;
         clear(ADD_LIST_02);
-        mEditor.putString(ADD_LIST_02, key);
+        mEditor.putString(ADD_LIST_02, value);
         mEditor.commit();
 
     }
@@ -424,10 +424,10 @@ public class PreferenceManager {
         return add_list_02;
     }
 
-    public void setAddList03(String key) {
-        add_list_03 = key;
+    public void setAddList03(String value) {
+        add_list_03 = value;
         clear(ADD_LIST_03);
-        mEditor.putString(ADD_LIST_03, key);
+        mEditor.putString(ADD_LIST_03, value);
         mEditor.commit();
 
     }
@@ -439,10 +439,10 @@ public class PreferenceManager {
         return add_list_03;
     }
 
-    public void setSdcontext(String key) {
-        sdcontext = key;
+    public void setSdcontext(String value) {
+        sdcontext = value;
         clear(SDCONTEXT);
-        mEditor.putString(SDCONTEXT, key);
+        mEditor.putString(SDCONTEXT, value);
         mEditor.commit();
 
     }
@@ -454,10 +454,10 @@ public class PreferenceManager {
         return sdcontext;
     }
 
-    public void setMapintent(String key) {
-        mapintent = key;
+    public void setMapintent(String value) {
+        mapintent = value;
         clear(MAPINTENT);
-        mEditor.putString(MAPINTENT, key);
+        mEditor.putString(MAPINTENT, value);
         mEditor.commit();
 
     }
@@ -469,10 +469,10 @@ public class PreferenceManager {
         return mapintent;
     }
 
-    public void setMapstartdata(String key) {
-        mapstartdata = key;
+    public void setMapstartdata(String value) {
+        mapstartdata = value;
         clear(MAPSTARTDATA);
-        mEditor.putString(MAPSTARTDATA, key);
+        mEditor.putString(MAPSTARTDATA, value);
         mEditor.commit();
 
     }
@@ -484,10 +484,10 @@ public class PreferenceManager {
         return mapstartdata;
     }
 
-    public void setMapenddata(String key) {
-        mapenddata = key;
+    public void setMapenddata(String value) {
+        mapenddata = value;
         clear(MAPENDDATA);
-        mEditor.putString(MAPENDDATA, key);
+        mEditor.putString(MAPENDDATA, value);
         mEditor.commit();
 
     }
@@ -499,10 +499,10 @@ public class PreferenceManager {
         return mapenddata;
     }
 
-    public void setMaprouteintent(String key) {
-        maprouteintent = key;
+    public void setMaprouteintent(String value) {
+        maprouteintent = value;
         clear(MAPROUTEINTENT);
-        mEditor.putString(MAPROUTEINTENT, key);
+        mEditor.putString(MAPROUTEINTENT, value);
         mEditor.commit();
 
     }
@@ -514,10 +514,10 @@ public class PreferenceManager {
         return maprouteintent;
     }
 
-    public void setFrominfo(String key) {
-        frominfo = key;
+    public void setFrominfo(String value) {
+        frominfo = value;
         clear(FROMINFO);
-        mEditor.putString(FROMINFO, key);
+        mEditor.putString(FROMINFO, value);
         mEditor.commit();
 
     }
@@ -529,10 +529,10 @@ public class PreferenceManager {
         return frominfo;
     }
 
-    public void setLocationcheck(String key) {
-        locationcheck = key;
+    public void setLocationcheck(String value) {
+        locationcheck = value;
         clear(LOCATIONCHECK);
-        mEditor.putString(LOCATIONCHECK, key);
+        mEditor.putString(LOCATIONCHECK, value);
         mEditor.commit();
 
     }
@@ -545,10 +545,10 @@ public class PreferenceManager {
     }
 
 
-    public void setLocalization(String key) {
-        localization = key;
+    public void setLocalization(String value) {
+        localization = value;
         clear(LOCALIZATION);
-        mEditor.putString(LOCALIZATION, key);
+        mEditor.putString(LOCALIZATION, value);
         mEditor.commit();
 
     }
@@ -560,10 +560,10 @@ public class PreferenceManager {
         return localization;
     }
 
-    public void setSiteLocalization(String key) {
-        sitelocalization = key;
+    public void setSiteLocalization(String value) {
+        sitelocalization = value;
         clear(SITELOCALIZATION);
-        mEditor.putString(SITELOCALIZATION, key);
+        mEditor.putString(SITELOCALIZATION, value);
         mEditor.commit();
 
     }
@@ -576,10 +576,10 @@ public class PreferenceManager {
     }
 
 
-    public void setTndnid(String key) {
-        tndnid = key;
+    public void setTndnid(String value) {
+        tndnid = value;
         clear(TNDNID);
-        mEditor.putString(TNDNID, key);
+        mEditor.putString(TNDNID, value);
         mEditor.commit();
 
     }
@@ -591,10 +591,10 @@ public class PreferenceManager {
         return tndnid;
     }
 
-    public void setUsername(String key) {
-        username = key;
+    public void setUsername(String value) {
+        username = value;
         clear(USERNAME);
-        mEditor.putString(USERNAME, key);
+        mEditor.putString(USERNAME, value);
         mEditor.commit();
 
     }
@@ -606,10 +606,10 @@ public class PreferenceManager {
         return username;
     }
 
-    public void setUseremail(String key) {
-        useremail = key;
+    public void setUseremail(String value) {
+        useremail = value;
         clear(USEREMAIL);
-        mEditor.putString(USEREMAIL, key);
+        mEditor.putString(USEREMAIL, value);
         mEditor.commit();
 
     }
